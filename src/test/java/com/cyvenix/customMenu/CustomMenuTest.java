@@ -6,8 +6,12 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.view.Window;
 
@@ -19,8 +23,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class CustomMenuTest {
@@ -47,6 +55,30 @@ public class CustomMenuTest {
 				menu.performItemAction(menu.getItem(i), 0);
 			}
 		}
+	}
+
+	/**
+	 * Runs the main looper until the toast or this many alerts (as "title: message") have shown
+	 * since the last ShadowToast.reset() and ShadowDialog.reset().
+	 */
+	static List<String> answers(int count) throws InterruptedException {
+		for (int i = 0; i < 1000; i++) {
+			shadowOf(Looper.getMainLooper()).idle();
+			List<String> shown = new ArrayList<String>();
+			for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+				if (dialog instanceof AlertDialog && !(dialog instanceof ProgressDialog)) {
+					shown.add(shadowOf((AlertDialog) dialog).getTitle() + ": " + shadowOf((AlertDialog) dialog).getMessage());
+				}
+			}
+			if (ShadowToast.shownToastCount() > 0) {
+				shown.add(ShadowToast.getTextOfLatestToast());
+			}
+			if (shown.size() >= count) {
+				return shown;
+			}
+			Thread.sleep(10);
+		}
+		throw new AssertionError("fewer than " + count + " answers");
 	}
 
 	private Intent started() {

@@ -1,13 +1,12 @@
 package com.cyvenix.customMenu;
 
+import static com.cyvenix.customMenu.CustomMenuTest.answers;
 import static com.cyvenix.customMenu.CustomMenuTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
-import android.app.ProgressDialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -78,18 +76,7 @@ public class TwitterTest {
 		fields[0].setText(user);
 		fields[1].setText(password);
 		press(view, button);
-		for (int i = 0; i < 1000; i++) {
-			shadowOf(Looper.getMainLooper()).idle();
-			if (ShadowToast.shownToastCount() > 0) {
-				return ShadowToast.getTextOfLatestToast();
-			}
-			AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
-			if (alert != null && !(alert instanceof ProgressDialog)) {
-				return shadowOf(alert).getMessage().toString();
-			}
-			Thread.sleep(10);
-		}
-		throw new AssertionError("no answer to " + button);
+		return answers(1).get(0);
 	}
 
 	private static void press(View view, String text) {
@@ -117,10 +104,10 @@ public class TwitterTest {
 	public void tweetNeedsCredentialsAndTheApplicationsKeys() throws Exception {
 		tap(host, "Twitt it");
 		TwittView view = host.customMenu.twittView;
-		assertEquals("Please enter Username and password.", submit(view, "bob", "", "Tweet"));
-		assertEquals("Authentication Fail", submit(view, "bob", "wrong-password", "Tweet"));
+		assertEquals("Invalid: Please enter Username and password.", submit(view, "bob", "", "Tweet"));
+		assertEquals("Error: Authentication Fail", submit(view, "bob", "wrong-password", "Tweet"));
 		TwitterApi.twitterSecretKey = " ";
-		assertEquals("Invalid twitter secret key or consumer key", submit(view, "bob", "bob-password", "Tweet"));
+		assertEquals("Error: Invalid twitter secret key or consumer key", submit(view, "bob", "bob-password", "Tweet"));
 		assertTrue(twitter.getStatuses("bob").isEmpty());
 	}
 
@@ -129,14 +116,14 @@ public class TwitterTest {
 		tap(host, "Twitt it");
 		TwittView view = host.customMenu.twittView;
 		TwitterApi.tweetMessage = String.format("%141s", "long");
-		assertEquals("Twitt message should be less than 140 characters", submit(view, "carol", "carol-password", "Tweet"));
+		assertEquals("Error: Twitt message should be less than 140 characters", submit(view, "carol", "carol-password", "Tweet"));
 		TwitterApi.tweetMessage = "";
-		assertEquals("Tweet message should not be blank", submit(view, "carol", "carol-password", "Tweet"));
+		assertEquals("Error: Tweet message should not be blank", submit(view, "carol", "carol-password", "Tweet"));
 		assertTrue(twitter.getStatuses("carol").isEmpty());
 
 		TwitterApi.tweetMessage = "Once only";
 		assertEquals("Tweet Sent", submit(view, "carol", "carol-password", "Tweet"));
-		assertEquals("The request is refused because of message duplication",
+		assertEquals("Error: The request is refused because of message duplication",
 				submit(view, "carol", "carol-password", "Tweet"));
 		assertEquals("[Once only]", twitter.getStatuses("carol").toString());
 	}
@@ -147,9 +134,9 @@ public class TwitterTest {
 		FollowView view = host.customMenu.followView;
 		assertTrue(host.customMenu.dialog.isShowing());
 
-		assertEquals("Please enter Username and password.", submit(view, "", "alice-password", "Follow us"));
+		assertEquals("Invalid: Please enter Username and password.", submit(view, "", "alice-password", "Follow us"));
 		assertEquals("Start Following", submit(view, "alice", "alice-password", "Follow us"));
 		assertTrue(twitter.isFollowing("alice", "demo_account"));
-		assertEquals("Following request already sent", submit(view, "alice", "alice-password", "Follow us"));
+		assertEquals("Error: Following request already sent", submit(view, "alice", "alice-password", "Follow us"));
 	}
 }
