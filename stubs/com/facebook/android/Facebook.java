@@ -46,10 +46,7 @@ public class Facebook {
 		synchronized (sTokens) {
 			sTokens.add(mAccessToken);
 		}
-		Bundle values = new Bundle();
-		values.putString("access_token", mAccessToken);
-		values.putString("expires_in", String.valueOf(SESSION_MILLIS / 1000));
-		listener.onComplete(values);
+		listener.onComplete(new Bundle());
 	}
 
 	public String logout(Context context) {
