@@ -46,7 +46,7 @@ public class selecttheme extends Activity {
               public void onItemClick(AdapterView<?> arg0, View arg1,
                               int arg2, long arg3) {
                   	  // Remember the chosen theme index
-                  	  SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_WORLD_WRITEABLE);
+                  	  SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
                   	  SharedPreferences.Editor editor = settings.edit();
                   	  editor. putInt("key",arg2);
                   	  editor. commit();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.Build;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -31,6 +32,8 @@ public class SelectThemeTest {
 			assertEquals(images[i], shadowOf(image.getDrawable()).getCreatedFromResId());
 		}
 
+		// platforms since Android 7 refuse world-writable preferences to apps that target them
+		activity.getApplicationInfo().targetSdkVersion = Build.VERSION_CODES.N;
 		lv.performItemClick(lv.getChildAt(3), 3, lv.getItemIdAtPosition(3));
 
 		assertEquals(3, activity.getSharedPreferences(selecttheme.PREFS_NAME, Context.MODE_PRIVATE).getInt("key", -1));
