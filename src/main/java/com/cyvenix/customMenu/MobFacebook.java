@@ -28,6 +28,8 @@ public class MobFacebook {
 	private Facebook mFacebook = null;
 	private AsyncFacebookRunner mAsyncRunner = null;
 	private SessionListener mSessionListener = null;
+	private SampleAuthListener mAuthListener = null;
+	private SampleLogoutListener mLogoutListener = null;
 	private String[] mPermission = null;
 
 	private ProgressDialog progressDialog;
@@ -36,10 +38,14 @@ public class MobFacebook {
 	public static String fbAPIKey = "";
 	public static String faceBookMessage = "";
 	public static boolean facebookFlag = false;
+	// the share whose listeners SessionEvents holds
+	private static MobFacebook registered = null;
 
 	public MobFacebook(Activity context) {
 		this.context = context;
 		mSessionListener = new SessionListener();
+		mAuthListener = new SampleAuthListener();
+		mLogoutListener = new SampleLogoutListener();
 
 		mPermission = new String[] { "offline_access", "read_stream",
 				"publish_stream", "user_relationship_details", "user_photos",
@@ -52,11 +58,19 @@ public class MobFacebook {
 		mFacebook = new Facebook(fbAPIKey);
 		mAsyncRunner = new AsyncFacebookRunner(mFacebook);
 
+		// an earlier share's listeners would answer this share's login too
+		if (registered != null) {
+			SessionEvents.removeAuthListener(registered.mAuthListener);
+			SessionEvents.removeLogoutListener(registered.mLogoutListener);
+			SessionEvents.removeAuthListener(registered.mSessionListener);
+			SessionEvents.removeLogoutListener(registered.mSessionListener);
+		}
+		registered = this;
 		if (!mFacebook.isSessionValid()) {
 			// check session available or not if yes then restore same
 			SessionStore.restore(mFacebook, context);
-			SessionEvents.addAuthListener(new SampleAuthListener());
-			SessionEvents.addLogoutListener(new SampleLogoutListener());
+			SessionEvents.addAuthListener(mAuthListener);
+			SessionEvents.addLogoutListener(mLogoutListener);
 		}
 		SessionEvents.addAuthListener(mSessionListener);
 		SessionEvents.addLogoutListener(mSessionListener);

@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.facebook.android.Facebook;
-import com.facebook.android.SessionEvents;
 import com.facebook.android.SessionStore;
 
 import org.junit.Before;
@@ -23,9 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
-import java.util.List;
-
 @RunWith(RobolectricTestRunner.class)
 public class FacebookTest {
 
@@ -35,12 +31,6 @@ public class FacebookTest {
 
 	@Before
 	public void startHost() throws Exception {
-		// each test is a new app process: no listeners left from another one
-		for (String listeners : new String[] { "mAuthListeners", "mLogoutListeners" }) {
-			Field field = SessionEvents.class.getDeclaredField(listeners);
-			field.setAccessible(true);
-			((List<?>) field.get(null)).clear();
-		}
 		host = Robolectric.buildActivity(MenuExample.class).setup().get();
 		MobFacebook.faceBookMessage = "Battery Data, " + name.getMethodName();
 		ShadowDialog.reset();
@@ -96,7 +86,8 @@ public class FacebookTest {
 		tap(host, "Facebook");
 		assertTrue(saved().isSessionValid());
 		assertNotEquals(token, saved().getAccessToken());
-		// the listeners of the first share still run, with its logged-out session
-		assertTrue(answers(2).contains("Sending Completed: Coupon shared successfully."));
+		assertEquals("[Sending Completed: Coupon shared successfully.]", answers(1).toString());
+		// one "Sharing..." and its answer: the first share's listeners don't answer this login
+		assertEquals(2, ShadowDialog.getShownDialogs().size());
 	}
 }
