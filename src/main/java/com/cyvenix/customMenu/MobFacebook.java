@@ -97,7 +97,8 @@ public class MobFacebook {
 
 						public void run() {
 							progressDialog.dismiss();  
-							if ("error".equals(result)) {
+							if (result == null || "error".equals(result)
+									|| "exception".equals(result)) {
 								ShowMessage("Sorry",
 										"Posting on facebok failed .");
 							} else if ("success".equals(result)) {
