@@ -30,13 +30,13 @@ public class selecttheme extends Activity {
       try
       {
     	  lv=(ListView)findViewById(R.id.ListView01);
-    	final String[] s=getResources().getStringArray(R.array.themes);
+    	final String[] themes=getResources().getStringArray(R.array.themes);
           List<ThemeInfo> list= new ArrayList<ThemeInfo>();
           
-          list.add(new ThemeInfo(s[0],R.drawable.btr_50));
-          list.add(new ThemeInfo(s[1],R.drawable.option2_50));
-          list.add(new ThemeInfo(s[2],R.drawable.glass_50));
-          list.add(new ThemeInfo(s[3],R.drawable.rb_50));
+          list.add(new ThemeInfo(themes[0],R.drawable.btr_50));
+          list.add(new ThemeInfo(themes[1],R.drawable.option2_50));
+          list.add(new ThemeInfo(themes[2],R.drawable.glass_50));
+          list.add(new ThemeInfo(themes[3],R.drawable.rb_50));
              	  
           lv.setAdapter(new CustomListAdapter(this,  list));
           
@@ -44,14 +44,14 @@ public class selecttheme extends Activity {
 
               @Override
               public void onItemClick(AdapterView<?> arg0, View arg1,
-                              int arg2, long arg3) {
+                              int position, long arg3) {
                   	  // Remember the chosen theme index
                   	  SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
                   	  SharedPreferences.Editor editor = settings.edit();
-                  	  editor. putInt("key",arg2);
+                  	  editor. putInt("key",position);
                   	  editor. commit();
                   	  
-                  	Toast.makeText(getApplicationContext(), "Selected theme is :"+s[arg2], Toast.LENGTH_SHORT).show();
+                  	Toast.makeText(getApplicationContext(), "Selected theme is :"+themes[position], Toast.LENGTH_SHORT).show();
               	  finish();
               }   
           });
@@ -77,8 +77,8 @@ public class selecttheme extends Activity {
     		return datarow.size();
     	}
     	@Override
-    	public Object getItem(int arg0) {
-    		return datarow.get(arg0);
+    	public Object getItem(int position) {
+    		return datarow.get(position);
     	}
     	@Override
     	public long getItemId(int location) {
