@@ -130,9 +130,7 @@ public class MobFacebook {
 
 			parameters.putString("description", "Peekaboo Test");
 
-			String stringMessage = faceBookMessage;
-
-			parameters.putString("message", stringMessage);
+			parameters.putString("message", faceBookMessage);
 			parameters.putString("auto_publish", "true");
 			String response = mFacebook.request("me" + "/feed", parameters,
 					"POST");
