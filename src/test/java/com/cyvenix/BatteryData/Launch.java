@@ -46,7 +46,7 @@ public class Launch {
 			int n = Integer.parseInt(pick);
 			lv.performItemClick(lv.getChildAt(n), n, lv.getItemIdAtPosition(n));
 			System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
-			System.out.println("stored: " + app.getSharedPreferences(selecttheme.PREFS_NAME, 0).getInt("key", -1)
+			System.out.println("stored: " + app.getSharedPreferences(selecttheme.PREFS_NAME, Context.MODE_PRIVATE).getInt("key", -1)
 					+ ", finishing: " + activity.isFinishing());
 		}
 
