@@ -30,7 +30,7 @@ public class FacebookTest {
 	private MenuExample host;
 
 	@Before
-	public void startHost() throws Exception {
+	public void startHost() {
 		host = Robolectric.buildActivity(MenuExample.class).setup().get();
 		MobFacebook.faceBookMessage = "Battery Data, " + name.getMethodName();
 		ShadowDialog.reset();
