@@ -57,10 +57,7 @@ public class CustomMenuTest {
 		}
 	}
 
-	/**
-	 * Runs the main looper until the toast or this many alerts (as "title: message") have shown
-	 * since the last ShadowToast.reset() and ShadowDialog.reset().
-	 */
+	/** Runs the main looper until the toast or this many alerts ("title: message") show after a reset. */
 	static List<String> answers(int count) throws InterruptedException {
 		for (int i = 0; i < 1000; i++) {
 			shadowOf(Looper.getMainLooper()).idle();

@@ -66,7 +66,7 @@ public class TwitterTest {
 		host = Robolectric.buildActivity(MenuExample.class).setup().get();
 	}
 
-	/** Fills in the view's fields, presses its button and waits for the toast or alert that follows. */
+	/** Fills in the view, presses its button and waits for the answer. */
 	private static String submit(LinearLayout view, String user, String password, String button) throws Exception {
 		ShadowToast.reset();
 		ShadowDialog.reset();
