@@ -82,8 +82,12 @@ public class AboutView extends LinearLayout {
 		      }
 		  });
 			
+		TextView tvContactUs = new TextView(context);
+		tvContactUs.setGravity(Gravity.CENTER);
+		tvContactUs.setText("Contact Us");
 		l.addView(iv);
 		l.addView(tv);
+		l.addView(tvContactUs);
 		l.addView(ivContactUs);
 		sv.addView(l);
 		this.addView(sv);
